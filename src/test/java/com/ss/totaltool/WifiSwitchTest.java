@@ -73,6 +73,7 @@ public class WifiSwitchTest
 	{
 		IBinder binder = bind();
 		String descriptor = "com.ss.totaltool.ITotalToolService";
+		wifi.setWifiEnabled(true);
 		transact(binder, 1, descriptor, 0).readException();
 		assertFalse(wifi.isWifiEnabled());
 		transact(binder, 1, descriptor, 1).readException();
@@ -83,6 +84,7 @@ public class WifiSwitchTest
 	@Test
 	public void serviceRefusesWrongToken() throws Exception
 	{
+		wifi.setWifiEnabled(true);
 		Parcel reply = transact(bind(), 1, "other.Token", 0);
 		assertTrue(wifi.isWifiEnabled());
 		assertThrows(SecurityException.class, reply::readException);
