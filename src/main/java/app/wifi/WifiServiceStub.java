@@ -33,7 +33,7 @@ public abstract class WifiServiceStub extends Binder implements IInterface
 				reply.writeString("com.ss.totaltool.ITotalToolService");
 				return true;
 			}
-			case 1:
+			case FIRST_CALL_TRANSACTION:
 			{
 				data.enforceInterface("com.ss.totaltool.ITotalToolService");
 				boolean enable = data.readInt() != 0;
