@@ -12,11 +12,11 @@ public class TotalToolService extends Service
 	{
 		public TotalToolService service;
 
-		public TotalToolBinder(TotalToolService i_service)
+		public TotalToolBinder(TotalToolService service)
 		{
 			super();
 
-			service = i_service;
+			this.service = service;
 		}
 	}
 
