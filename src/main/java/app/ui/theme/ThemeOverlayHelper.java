@@ -33,12 +33,12 @@ public class ThemeOverlayHelper
 
 		// Now let's get the real themeId from the attributes
 		final TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);
-		final int themeId1 = ta.getResourceId(0, 0);
-		final int themeId2 = ta.getResourceId(1, 0);
+		final int androidThemeId = ta.getResourceId(0, 0);
+		final int appThemeId = ta.getResourceId(1, 0);
 		ta.recycle();
 
 		// If we have a explicit theme set, lets apply it
-		final int explicitThemeId = themeId1 != 0 ? themeId1 : themeId2;
+		final int explicitThemeId = androidThemeId != 0 ? androidThemeId : appThemeId;
 		if (explicitThemeId != 0)
 		{
 			wrappedContext.getTheme().applyStyle(explicitThemeId, true);
