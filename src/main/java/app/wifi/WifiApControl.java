@@ -41,17 +41,8 @@ public class WifiApControl
 
 	public static WifiApControl create(WifiManager wifiManager)
 	{
-		boolean available = true;
 		/* Reflection is available */
-		if (getStateMethod == null)
-			available = false;
-		if (isEnabledMethod == null)
-			available = false;
-		if (setEnabledMethod == null)
-			available = false;
-		if (getConfigMethod == null)
-			available = false;
-		if (!available)
+		if (getStateMethod == null || isEnabledMethod == null || setEnabledMethod == null || getConfigMethod == null)
 			return null;
 		return new WifiApControl(wifiManager);
 	}
